@@ -17,5 +17,5 @@ sed -i 's/<id /<item type="id" /' build/lib/*/res/values/values.xml
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -S $C/res $S -A src/main/assets -A $C/assets \
   -I build/lib/android-all-*.jar -J build/gen -F build/app.ap_ --extra-packages $P
 rm build/gen/com/cytanex/saludpaciente/R.java
-javac -nowarn -d build/classes -cp $cp $(find src/*/java $C/java build/gen -name '*.java')
+javac -d build/classes -cp $cp $(find src/*/java $C/java build/gen -name '*.java')
 java -Drobolectric.logging=stdout -cp build/classes:src/test/resources:$cp org.junit.runner.JUnitCore com.cytanex.saludpaciente.MainActivityTest
